@@ -122,4 +122,10 @@ public class HindiSubStatus extends AppCompatActivity {
         // Plain delegation, so back closes this screen as usual.
         super.onBackPressed();
     }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

@@ -15,6 +15,10 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.applovin.mediation.ads.MaxAdView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -130,10 +134,16 @@ public class StatusTest {
     }
 
     @Test
-    public void everyScreenShowsItsBannerOnceLoaded() throws Exception {
-        assertEquals(View.VISIBLE, launch(EnglishStatus.class).findViewById(R.id.adviewEs).getVisibility());
-        assertEquals(View.VISIBLE, launch(HindiStatus.class).findViewById(R.id.adviewHs).getVisibility());
-        assertEquals(View.VISIBLE, open(EnglishStatus.class, 0).findViewById(R.id.adviewEss).getVisibility());
-        assertEquals(View.VISIBLE, open(HindiStatus.class, 0).findViewById(R.id.adviewHss).getVisibility());
+    public void everyScreenShowsItsBannerOnceLoadedAndReleasesItWhenLeft() throws Exception {
+        Activity[] screens = {launch(EnglishStatus.class), launch(HindiStatus.class), open(EnglishStatus.class, 0), open(HindiStatus.class, 0)};
+        int[] banners = {R.id.adviewEs, R.id.adviewHs, R.id.adviewEss, R.id.adviewHss};
+        for (int i = 0; i < screens.length; i++) {
+            MaxAdView banner = screens[i].findViewById(banners[i]);
+            assertEquals(View.VISIBLE, banner.getVisibility());
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screens[i]);
+            banner.setVisibility(View.GONE);
+            banner.loadAd();
+            assertEquals(screens[i].getClass().getName(), View.GONE, banner.getVisibility());
+        }
     }
 }

@@ -21,7 +21,14 @@ public class MaxAdView extends FrameLayout {
     }
 
     public void loadAd() {
-        listener.onAdLoaded(new MaxAd() {
-        });
+        if (listener != null) {
+            listener.onAdLoaded(new MaxAd() {
+            });
+        }
+    }
+
+    /** Drops the listener, so a destroyed banner no longer calls back into its screen. */
+    public void destroy() {
+        listener = null;
     }
 }
