@@ -20,10 +20,10 @@ public class Adapter extends ArrayAdapter<String> {
     private final Activity context;
     private final ArrayList<String> arrayList;
 
-    public Adapter(Activity contexts, ArrayList<String> arrayLists) {
-        super(contexts, R.layout.custom, arrayLists);
-        this.context = contexts;
-        this.arrayList = arrayLists;
+    public Adapter(Activity context, ArrayList<String> arrayList) {
+        super(context, R.layout.custom, arrayList);
+        this.context = context;
+        this.arrayList = arrayList;
     }
 
     @NonNull
