@@ -89,7 +89,7 @@ public class EnglishStatus extends AppCompatActivity {
                 Intent intent = new Intent(EnglishStatus.this, EnglishSubStatus.class);
                 // pos carries the status text itself, which the sub screen displays; itempos is
                 // the index as a string.
-                intent.putExtra("pos", "" + arrayList.get(i));
+                intent.putExtra("pos", arrayList.get(i));
                 intent.putExtra("itempos", "" + i);
 
                 // Counts toward the shared interstitial interval before opening the detail screen.

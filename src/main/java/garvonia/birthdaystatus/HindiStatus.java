@@ -88,7 +88,7 @@ public class HindiStatus extends AppCompatActivity {
                 Intent intent = new Intent(HindiStatus.this, HindiSubStatus.class);
                 // pos carries the status text itself for the sub screen to show; itempos is the
                 // index as a string.
-                intent.putExtra("pos", "" + arrayList.get(i));
+                intent.putExtra("pos", arrayList.get(i));
                 intent.putExtra("itempos", "" + i);
                 // Shares one counter with the English list, so taps on both screens count toward
                 // the same interstitial.
