@@ -87,8 +87,7 @@ public class HindiSubStatus extends AppCompatActivity {
         // Must be started with extras holding a pos string, as the list screen does; with no
         // extras this throws.
         Bundle bundle = intent.getExtras();
-        String pos = bundle.getString("pos");
-        textView.setText(pos);
+        textView.setText(bundle.getString("pos"));
 
         imageView2 = findViewById(R.id.imageview2);
         imageView3 = findViewById(R.id.imageview3);
@@ -97,9 +96,8 @@ public class HindiSubStatus extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Copies what the view currently shows, so the clipboard matches the screen.
-                String str = textView.getText().toString();
                 ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                clipboardManager.setText(str);
+                clipboardManager.setText(textView.getText().toString());
                 Toast.makeText(HindiSubStatus.this, "copy",Toast.LENGTH_SHORT).show();
             }
         });
