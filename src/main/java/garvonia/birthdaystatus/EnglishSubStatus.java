@@ -23,7 +23,7 @@ import com.facebook.ads.AudienceNetworkAds;
  */
 public class EnglishSubStatus extends AppCompatActivity {
     TextView textView;
-    ImageView imageView2,imageView3;
+    ImageView copyImageView,shareImageView;
     ActionBar actionBar;
     private MaxAdView adView;
 
@@ -86,10 +86,10 @@ public class EnglishSubStatus extends AppCompatActivity {
         Bundle bundle =intent.getExtras();
         textView.setText(bundle.getString("pos"));
 
-        imageView2 = findViewById(R.id.imageview2);
-        imageView3 = findViewById(R.id.imageview3);
+        copyImageView = findViewById(R.id.imageview2);
+        shareImageView = findViewById(R.id.imageview3);
 
-        imageView2.setOnClickListener(new View.OnClickListener() {
+        copyImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Copies what the view currently shows, so the clipboard matches the screen.
@@ -99,7 +99,7 @@ public class EnglishSubStatus extends AppCompatActivity {
             }
         });
 
-        imageView3.setOnClickListener(new View.OnClickListener() {
+        shareImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent();

@@ -24,7 +24,7 @@ import com.facebook.ads.AudienceNetworkAds;
 public class HindiSubStatus extends AppCompatActivity {
     TextView textView;
     ActionBar actionBar;
-    ImageView imageView2,imageView3;
+    ImageView copyImageView,shareImageView;
     private MaxAdView adView;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,10 +89,10 @@ public class HindiSubStatus extends AppCompatActivity {
         Bundle bundle = intent.getExtras();
         textView.setText(bundle.getString("pos"));
 
-        imageView2 = findViewById(R.id.imageview2);
-        imageView3 = findViewById(R.id.imageview3);
+        copyImageView = findViewById(R.id.imageview2);
+        shareImageView = findViewById(R.id.imageview3);
 
-        imageView2.setOnClickListener(new View.OnClickListener() {
+        copyImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Copies what the view currently shows, so the clipboard matches the screen.
@@ -102,7 +102,7 @@ public class HindiSubStatus extends AppCompatActivity {
             }
         });
 
-        imageView3.setOnClickListener(new View.OnClickListener() {
+        shareImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent();
